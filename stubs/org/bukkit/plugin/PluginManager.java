@@ -1,0 +1,26 @@
+// Stand-in for Bukkit's PluginManager and ServicesManager: enabled plugins, listeners and services.
+package org.bukkit.plugin;
+
+import java.lang.reflect.*;
+import java.util.*;
+import org.bukkit.event.*;
+
+public class PluginManager {
+	public Map<String, Plugin> plugins = new LinkedHashMap<>();
+	Map<Method, Listener> handlers = new LinkedHashMap<>();
+	Map<Class<?>, Object> services = new HashMap<>();
+	public Plugin getPlugin(String name) { return plugins.get(name); }
+	public void registerEvents(Listener listener, Plugin plugin) {
+		for (Method method : listener.getClass().getDeclaredMethods()) {
+			if (method.isAnnotationPresent(EventHandler.class)) { method.setAccessible(true); handlers.put(method, listener); }
+		}
+	}
+	public <T> T callEvent(T event) throws Exception {
+		for (Method method : handlers.keySet()) if (method.getParameterTypes()[0].isInstance(event)) method.invoke(handlers.get(method), event);
+		return event;
+	}
+	public <T> void register(Class<T> service, T provider) { services.put(service, provider); }
+	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
+		return services.containsKey(service) ? new RegisteredServiceProvider<>(service.cast(services.get(service))) : null;
+	}
+}
