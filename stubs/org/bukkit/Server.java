@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server: enables a "Vault" economy and the plugin of plugin.yml,
-// plays the actions of standard input, one a line (see README), and at its end disables them.
+// Stand-in for the Minecraft server: enables "Vault" and the plugin of plugin.yml, plays the actions of standard input.
 package org.bukkit;
 
 import java.io.*;
@@ -19,15 +18,16 @@ import org.yaml.snakeyaml.*;
 
 public class Server {
 	public Map<String, Command> commands = new HashMap<>();
+	public PrintStream out = System.out;
 	Map<String, Player> players = new HashMap<>();
 	PluginManager plugins = new PluginManager();
-	Block sign = new Block(Material.SIGN, "[MoneyDiscs]", "", "", ""); // left from before the plugin came
+	Block sign = new Block(Material.SIGN, "[MoneyDiscs]", "", "", ""); // an old sign
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null;) {
-			try { server.act(line); } catch (Exception e) { e.printStackTrace(); }
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			try { server.act(in.nextLine()); } catch (Exception e) { e.printStackTrace(); }
 		}
 		server.stop();
 	}
@@ -41,7 +41,8 @@ public class Server {
 	}
 
 	void enable(JavaPlugin plugin, Map<String, Object> yml) {
-		plugin.init(this, new PluginDescriptionFile(yml));
+		plugin.server = this;
+		plugin.description = new PluginDescriptionFile(yml);
 		for (Object name : ((Map<?, ?>) yml.getOrDefault("commands", Map.of())).keySet()) commands.put((String) name, new Command((String) name));
 		plugin.onEnable();
 		plugins.plugins.put(plugin.getDescription().getName(), plugin);
@@ -52,7 +53,7 @@ public class Server {
 	public PluginManager getPluginManager() { return plugins; }
 	public PluginManager getServicesManager() { return plugins; }
 	public Inventory createInventory(Player owner, int size, String title) { return new Inventory(size, title); }
-	public void log(String line) { System.out.println(line.replaceAll("\u00a7.", "")); }
+	public void log(String line) { out.println(line.replaceAll("\u00a7.", "")); }
 
 	public void act(String line) throws Exception {
 		String[] words = line.trim().split(" +");

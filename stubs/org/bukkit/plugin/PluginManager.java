@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager and ServicesManager: enabled plugins, listeners and services.
+// Stand-in for Bukkit's PluginManager and ServicesManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.*;
@@ -7,16 +7,17 @@ import org.bukkit.event.*;
 
 public class PluginManager {
 	public Map<String, Plugin> plugins = new LinkedHashMap<>();
-	Map<Method, Listener> handlers = new LinkedHashMap<>();
+	List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
 	Map<Class<?>, Object> services = new HashMap<>();
 	public Plugin getPlugin(String name) { return plugins.get(name); }
 	public void registerEvents(Listener listener, Plugin plugin) {
-		for (Method method : listener.getClass().getDeclaredMethods()) {
-			if (method.isAnnotationPresent(EventHandler.class)) { method.setAccessible(true); handlers.put(method, listener); }
+		for (Method method : listener.getClass().getDeclaredMethods()) if (method.isAnnotationPresent(EventHandler.class)) {
+			method.setAccessible(true);
+			handlers.add(Map.entry(method, listener));
 		}
 	}
 	public <T> T callEvent(T event) throws Exception {
-		for (Method method : handlers.keySet()) if (method.getParameterTypes()[0].isInstance(event)) method.invoke(handlers.get(method), event);
+		for (Map.Entry<Method, Listener> handler : handlers) if (handler.getKey().getParameterTypes()[0].isInstance(event)) handler.getKey().invoke(handler.getValue(), event);
 		return event;
 	}
 	public <T> void register(Class<T> service, T provider) { services.put(service, provider); }

@@ -14,5 +14,5 @@ public class FileConfiguration {
 	@SuppressWarnings("unchecked")
 	public FileConfiguration getConfigurationSection(String path) { return get(path) instanceof Map ? new FileConfiguration((Map<String, Object>) get(path)) : null; }
 	public Set<String> getKeys(boolean deep) { return map.keySet(); }
-	public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 }

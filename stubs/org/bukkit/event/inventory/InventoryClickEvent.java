@@ -5,10 +5,10 @@ import org.bukkit.entity.*;
 import org.bukkit.inventory.*;
 
 public class InventoryClickEvent {
-	Player player; int slot; boolean cancelled;
+	Player player; int slot;
 	public InventoryClickEvent(Player player, int slot) { this.player = player; this.slot = slot; }
 	public Player getWhoClicked() { return player; }
 	public Inventory getInventory() { return player.getOpenInventory(); }
 	public int getRawSlot() { return slot; }
-	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+	public void setCancelled(boolean cancelled) {} // a click here moves no items anyway
 }

@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
-import java.util.*;
+import java.util.List;
 
 public class ItemMeta {
 	String name; List<String> lore;
@@ -10,6 +10,6 @@ public class ItemMeta {
 	public boolean hasLore() { return lore != null; }
 	public List<String> getLore() { return lore; }
 	public void setLore(List<String> lore) { this.lore = lore; }
-	public ItemMeta clone() { ItemMeta copy = new ItemMeta(); copy.name = name; copy.lore = lore == null ? null : new ArrayList<>(lore); return copy; }
+	public ItemMeta clone() { ItemMeta copy = new ItemMeta(); copy.name = name; copy.lore = lore; return copy; }
 	public String toString() { return (name == null ? "" : " '" + name + "'") + (lore == null ? "" : " " + lore); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: plugin.yml, and config.yml in plugins/<name>/ through SnakeYAML.
+// Stand-in for Bukkit's JavaPlugin: config.yml in plugins/<name>/, through SnakeYAML.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -10,29 +10,23 @@ import org.bukkit.plugin.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin implements Plugin {
-	Server server;
-	PluginDescriptionFile description;
-	File file;
+	public Server server;
+	public PluginDescriptionFile description;
 	FileConfiguration config;
-	public void init(Server server, PluginDescriptionFile description) {
-		this.server = server;
-		this.description = description;
-		file = new File("plugins/" + description.getName(), "config.yml");
-	}
 	public void onEnable() {}
 	public void onDisable() {}
 	public Server getServer() { return server; }
 	public PluginDescriptionFile getDescription() { return description; }
 	public Command getCommand(String name) { return server.commands.get(name); }
-	public void saveDefaultConfig() {
-		file.getParentFile().mkdirs();
-		try { if (!file.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath()); } catch (IOException e) { throw new UncheckedIOException(e); }
-	}
+	File file() { return new File("plugins/" + description.getName(), "config.yml"); }
+	public void saveDefaultConfig() { if (!file().exists()) saveConfig(); }
 	public FileConfiguration getConfig() {
-		try { if (config == null) config = new FileConfiguration(new Yaml().load(file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml"))); } catch (IOException e) { throw new UncheckedIOException(e); }
+		try { if (config == null) config = new FileConfiguration(new Yaml().load(file().exists() ? new FileInputStream(file()) : getClass().getResourceAsStream("/config.yml"))); } catch (IOException e) { throw new UncheckedIOException(e); }
 		return config;
 	}
 	public void saveConfig() {
-		try (Writer out = new FileWriter(file)) { new Yaml().dump(getConfig().map, out); } catch (IOException e) { throw new UncheckedIOException(e); }
+		String yaml = new Yaml().dump(getConfig().map);
+		file().getParentFile().mkdirs();
+		try { Files.writeString(file().toPath(), yaml); } catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

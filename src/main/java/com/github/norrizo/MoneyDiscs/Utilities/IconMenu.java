@@ -58,7 +58,7 @@ public class IconMenu implements Listener {
 		private Player player;
 		private ItemStack item;
 		private boolean willClose = true;
-		private boolean willGive = false;
+		private boolean willGive;
 		
 		public OptionClickEvent(Player player, ItemStack item) {
 			this.player = player;
