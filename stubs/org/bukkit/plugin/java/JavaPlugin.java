@@ -21,7 +21,7 @@ public class JavaPlugin implements Plugin {
 	File file() { return new File("plugins/" + description.getName(), "config.yml"); }
 	public void saveDefaultConfig() { if (!file().exists()) saveConfig(); }
 	public FileConfiguration getConfig() {
-		try { if (config == null) config = new FileConfiguration(new Yaml().load(file().exists() ? new FileInputStream(file()) : getClass().getResourceAsStream("/config.yml"))); } catch (IOException e) { throw new UncheckedIOException(e); }
+		try { if (config == null) config = new FileConfiguration(new Yaml().load(file().exists() ? Files.readString(file().toPath()) : new String(getClass().getResourceAsStream("/config.yml").readAllBytes()))); } catch (IOException e) { throw new UncheckedIOException(e); }
 		return config;
 	}
 	public void saveConfig() {
