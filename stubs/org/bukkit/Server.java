@@ -75,11 +75,12 @@ public class Server {
 		case "click" -> {
 			if (player.getOpenInventory() != null) plugins.callEvent(new InventoryClickEvent(player, Integer.parseInt(words[2])));
 		}
-		case "kill" -> {
+		case "kill", "die" -> {
+			boolean mob = words[1].equals("kill");
 			List<ItemStack> drops = new ArrayList<>();
 			for (String type : args) drops.add(new ItemStack(Material.valueOf(type)));
-			plugins.callEvent(new EntityDeathEvent(drops)).getDrops().removeIf(drop -> drop.getType() == Material.AIR);
-			log("the mob drops " + drops);
+			plugins.callEvent(new EntityDeathEvent(mob ? "a mob" : player, drops)).getDrops().removeIf(drop -> drop.getType() == Material.AIR);
+			log((mob ? "the mob" : player.getName()) + " drops " + drops);
 		}
 		}
 		if (words[1].contains("sign")) log("the sign reads " + sign);

@@ -11,10 +11,7 @@ public class PluginManager {
 	Map<Class<?>, Object> services = new HashMap<>();
 	public Plugin getPlugin(String name) { return plugins.get(name); }
 	public void registerEvents(Listener listener, Plugin plugin) {
-		for (Method method : listener.getClass().getDeclaredMethods()) if (method.isAnnotationPresent(EventHandler.class)) {
-			method.setAccessible(true);
-			handlers.add(Map.entry(method, listener));
-		}
+		for (Method method : listener.getClass().getDeclaredMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(Map.entry(method, listener));
 	}
 	public <T> T callEvent(T event) throws Exception {
 		for (Map.Entry<Method, Listener> handler : handlers) if (handler.getKey().getParameterTypes()[0].isInstance(event)) handler.getKey().invoke(handler.getValue(), event);

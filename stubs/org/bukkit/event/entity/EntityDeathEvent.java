@@ -5,7 +5,8 @@ import java.util.List;
 import org.bukkit.inventory.ItemStack;
 
 public class EntityDeathEvent {
-	List<ItemStack> drops;
-	public EntityDeathEvent(List<ItemStack> drops) { this.drops = drops; }
+	Object entity; List<ItemStack> drops;
+	public EntityDeathEvent(Object entity, List<ItemStack> drops) { this.entity = entity; this.drops = drops; }
+	public Object getEntity() { return entity; }
 	public List<ItemStack> getDrops() { return drops; }
 }

@@ -2,12 +2,12 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
-import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.configuration.file.FileConfiguration;
+import java.nio.file.*;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.*;
 import org.bukkit.plugin.*;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class JavaPlugin implements Plugin {
 	public Server server;
@@ -25,8 +25,7 @@ public class JavaPlugin implements Plugin {
 		return config;
 	}
 	public void saveConfig() {
-		String yaml = new Yaml().dump(getConfig().map);
 		file().getParentFile().mkdirs();
-		try { Files.writeString(file().toPath(), yaml); } catch (IOException e) { throw new UncheckedIOException(e); }
+		try { Files.writeString(file().toPath(), new Yaml().dump(getConfig().map)); } catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

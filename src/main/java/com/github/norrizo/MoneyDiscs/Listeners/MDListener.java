@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
@@ -51,6 +52,7 @@ public class MDListener implements Listener {
 	}
 	@EventHandler
 	public void onMobDrop(EntityDeathEvent e) {
+		if(e.getEntity() instanceof Player) return;
 		List<ItemStack> drops = e.getDrops();
 		for(ItemStack drop : drops) {
 			if(!drop.getType().isRecord()) continue;
