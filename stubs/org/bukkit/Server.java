@@ -21,7 +21,7 @@ public class Server {
 	public PrintStream out = System.out;
 	Map<String, Player> players = new HashMap<>();
 	PluginManager plugins = new PluginManager();
-	Block sign = new Block(Material.SIGN, "[MoneyDiscs]", "", "", ""); // an old sign
+	Block sign = new Block(Material.SIGN, "[MoneyDiscs]", "", "", "");
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
@@ -80,7 +80,7 @@ public class Server {
 			List<ItemStack> drops = new ArrayList<>();
 			for (String type : args) drops.add(new ItemStack(Material.valueOf(type)));
 			plugins.callEvent(new EntityDeathEvent(mob ? "a mob" : player, drops)).getDrops().removeIf(drop -> drop.getType() == Material.AIR);
-			log((mob ? "the mob" : player.getName()) + " drops " + drops);
+			log((mob ? "the mob" : words[0]) + " drops " + drops);
 		}
 		}
 		if (words[1].contains("sign")) log("the sign reads " + sign);

@@ -52,7 +52,7 @@ class MoneyDiscsTest {
 	@Test
 	void bankOpensForPlayerWithPermission() throws Exception {
 		see(run(BANK, "ann /bank"), "ann opens MoneyDiscs Bank", "11: RECORD_12" + COIN + "120]");
-		see(run("console /bank", "bob /bank"), "console <- Error: You must be a player", "bob <- Error: You do not have permission");
+		assertEquals("console <- Error: You must be a player to use this command!\nbob <- Error: You do not have permission to do this!\n", run("console /bank", "bob /bank"));
 	}
 
 	@Test
