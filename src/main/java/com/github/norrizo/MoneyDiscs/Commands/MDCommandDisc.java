@@ -15,15 +15,14 @@ public class MDCommandDisc implements CommandExecutor {
 		
 	}
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(args.length == 1) {
 			if(args[0].equalsIgnoreCase("version")) {
 				plugin.version(sender);
 				return true;
 			}
 		}
-		if(args.length < 1);
-		else return true;
+		if(args.length > 0) return true;
 		
 		// Check if console
 		if(!(sender instanceof Player)) {
