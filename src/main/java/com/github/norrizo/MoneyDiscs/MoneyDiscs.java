@@ -35,9 +35,8 @@ public class MoneyDiscs extends JavaPlugin {
 	
 	public void onEnable() {
 		this.pm = this.getServer().getPluginManager();
-		MDListener listener = new MDListener(this);
 		
-		this.pm.registerEvents(listener, this);
+		this.pm.registerEvents(new MDListener(this), this);
 		this.pm.registerEvents(new MDSignListener(this), this);
 		this.getCommand("disc").setExecutor(new MDCommandDisc(this));
 		this.getCommand("bank").setExecutor(new MDCommandBank(this));
