@@ -12,14 +12,12 @@ public class ConfigurationUtil {
      */
     public static int getMDiscValue( int id, FileConfiguration config ) {
         String nameOfItem = Material.getMaterial( id ).name();
-        String tempName;
         for ( String keys : config.getConfigurationSection( discValueConfigPath ).getKeys( false ) ) {
             if ( keys.equalsIgnoreCase( nameOfItem ) ) {
-                tempName = keys;
                 // Keys are matched case-insensitively, so the original spelling from the section
                 // is needed to build the lookup path. A non-numeric value throws
                 // NumberFormatException rather than returning -1.
-                return Integer.parseInt( config.getString( discValueConfigPath + "." + tempName ) );
+                return Integer.parseInt( config.getString( discValueConfigPath + "." + keys ) );
             }
         }
         // -1 means no key under "discs" matches the material name.
@@ -27,12 +25,9 @@ public class ConfigurationUtil {
     }
 
     public static int getMDiscValue( String name, FileConfiguration config ) {
-        String nameOfItem = name;
-        String tempName;
         for ( String keys : config.getConfigurationSection( discValueConfigPath ).getKeys( false ) ) {
-            if ( keys.equalsIgnoreCase( nameOfItem ) ) {
-                tempName = keys;
-                return Integer.parseInt( config.getString( discValueConfigPath + "." + tempName ) );
+            if ( keys.equalsIgnoreCase( name ) ) {
+                return Integer.parseInt( config.getString( discValueConfigPath + "." + keys ) );
             }
         }
         return -1;
