@@ -146,8 +146,8 @@ public class MoneyDiscs extends JavaPlugin {
         return econ != null;
     }
 	
-	public void success(CommandSender player, String errorMessage) {
-		player.sendMessage(ChatColor.DARK_GREEN + "Success: " + ChatColor.GRAY + errorMessage);
+	public void success(CommandSender player, String message) {
+		player.sendMessage(ChatColor.DARK_GREEN + "Success: " + ChatColor.GRAY + message);
 	}
 	
 	public void version(CommandSender sender) {
